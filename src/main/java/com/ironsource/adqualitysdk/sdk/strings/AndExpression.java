@@ -1,0 +1,53 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.view.ViewConfiguration;
+
+public final class AndExpression extends LogicalExpression {
+    private static long decodeKey;
+    private static int lastOpCounter;
+    private static int opCounter;
+    static {
+        decodeKey = -334442904899499428L;
+        lastOpCounter = 1;
+        opCounter = 0;
+    }
+
+    public AndExpression(Element left, Element right, EvalScope scope) {
+        super(left, right, scope);
+    }
+
+    @Override
+    public final EvalResult evaluate(Context context, BridgeHost interpreter) {
+        return new EvalResult(getLeft().execute(context, interpreter).getValue() && getRight().execute(context, interpreter).getValue());
+    }
+
+    @Override
+    public final String getOperator() {
+        int i = 2 % 2;
+        int i2 = opCounter;
+        int i3 = i2 + 77;
+        lastOpCounter = i3 % 128;
+        String intern =  decodeString("",
+                i3 % 2 == 0 ? ViewConfiguration.getWindowTouchSlop() - 95 : ViewConfiguration.getWindowTouchSlop() >> 8)
+                .intern();
+        int i5 = opCounter + 99;
+        lastOpCounter = i5 % 128;
+        int i6 = i5 % 2;
+        return intern;
+    }
+
+    // Decodes an embedded string with the class key.
+    private static String decodeString(String str, int i) {
+        char[] charArray = str != null ? str.toCharArray() : null;
+        synchronized (CipherState.lock) {
+            char[] initState = CipherState.initState(decodeKey, charArray, i);
+            CipherState.index = 4;
+            while (CipherState.index < initState.length) {
+                CipherState.temp = CipherState.index - 4;
+                initState[CipherState.index] = (char) (((long) initState[CipherState.index] ^ ((long) initState[CipherState.index % 4])) ^ (((long) CipherState.temp) * decodeKey));
+                CipherState.index++;
+            }
+            return new String(initState, 4, initState.length - 4);
+        }
+    }
+}

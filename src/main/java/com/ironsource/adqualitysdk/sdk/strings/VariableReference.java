@@ -1,0 +1,173 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.view.ViewConfiguration;
+
+public final class VariableReference extends Element {
+    private static int lastOpCounter;
+    private static int opCounter;
+    private static boolean useByteTable;
+    private static int decodeSeed;
+    private static boolean useCharTable;
+    private static char[] charTable;
+    private String value;
+
+    static {
+        lastOpCounter = 1;
+        opCounter = 0;
+        useByteTable = true;
+        decodeSeed = 286;
+        useCharTable = true;
+        charTable = new char[0];
+    }
+
+    public VariableReference(String variable, EvalScope scope) {
+        super(scope);
+        value = StringUtils.normalize(variable);
+    }
+
+    public final String getValue() {
+        String obj;
+        int notifications = 2 % 2;
+        int i = lastOpCounter + 115;
+        opCounter = i % 128;
+        int i2 = i % 2;
+        obj = value;
+        notifications = lastOpCounter + 85;
+        opCounter = notifications % 128;
+        int i3 = notifications % 2;
+        return obj;
+    }
+
+    @Override
+    public final EvalResult evaluate(Context context, BridgeHost interpreter) {
+        int notifications = 2 % 2;
+        try {
+            return new EvalResult(context.resolve(getValue()));
+        } catch (Exception e) {
+            Fallback findFallback = interpreter.findFallback(getValue());
+            if (findFallback != null) {
+                EvalResult evalResult = new EvalResult(findFallback);
+                int i3 = lastOpCounter + 29;
+                opCounter = i3 % 128;
+                if (i3 % 2 != 0) {
+                    throw null;
+                }
+                return evalResult;
+            }
+            ScriptLogger.logError(interpreter.getTag(),
+                    new StringBuilder()
+                    .append(decodeString(null, null, (ViewConfiguration.getWindowTouchSlop() >> 8) + 127,
+                    "")
+                    .intern()).append(this).append(getLocation()).toString(), e);
+            return new EvalResult(null);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        int notifications = 2 % 2;
+        int i = opCounter + 123;
+        lastOpCounter = i % 128;
+        int i2 = i % 2;
+        String toStringResult = getValue();
+        int i3 = opCounter + 7;
+        lastOpCounter = i3 % 128;
+        if (i3 % 2 == 0) {
+            int i4 = 60 / 0;
+        }
+        return toStringResult;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        int result = 2 % 2;
+        int i = opCounter + 77;
+        lastOpCounter = i % 128;
+        if (i % 2 == 0) {
+            throw null;
+        }
+        if (this == other) {
+            return true;
+        }
+        if (other != null) {
+            int i3 = opCounter + 119;
+            lastOpCounter = i3 % 128;
+            int i4 = i3 % 2;
+            if (getClass() == other.getClass()) {
+                boolean equals = value.equals(((VariableReference) other).value);
+                int i5 = opCounter + 33;
+                lastOpCounter = i5 % 128;
+                int i6 = i5 % 2;
+                return equals;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 2 % 2;
+        int i = lastOpCounter;
+        int i2 = i + 77;
+        opCounter = i2 % 128;
+        if (i2 % 2 != 0) {
+            throw null;
+        }
+        String str2 = value;
+        if (str2 != null) {
+            int hashCode = str2.hashCode();
+            int i3 = lastOpCounter + 57;
+            opCounter = i3 % 128;
+            int i4 = i3 % 2;
+            result = hashCode;
+        }
+        return result;
+    }
+
+    // Decodes an embedded string by reverse lookup in the character table.
+    private static String decodeString(String value, int[] fallback, int key, String str) {
+        try {
+            byte[] byteArray = str != null ? str.getBytes("ISO-8859-1") : null;
+            char[] charArray = value != null ? value.toCharArray() : null;
+            synchronized (CipherContext.lock) {
+                char[] charTable = VariableReference.charTable;
+                final int decodeSeed = VariableReference.decodeSeed;
+                if (useCharTable) {
+                    CipherContext.length = byteArray.length;
+                    char[] cArr = new char[CipherContext.length];
+                    CipherContext.index = 0;
+                    while (CipherContext.index < CipherContext.length) {
+                        cArr[CipherContext.index] = (char) (charTable[(byteArray[(CipherContext.length - 1) - CipherContext.index] + key)] - decodeSeed);
+                        CipherContext.index++;
+                    }
+                    return new String(cArr);
+                }
+                if (useByteTable) {
+                    CipherContext.length = charArray.length;
+                    char[] cArr2 = new char[CipherContext.length];
+                    CipherContext.index = 0;
+                    while (CipherContext.index < CipherContext.length) {
+                        cArr2[CipherContext.index] = (char) (charTable[(charArray[(CipherContext.length - 1) - CipherContext.index] - key)] - decodeSeed);
+                        CipherContext.index++;
+                    }
+                    return new String(cArr2);
+                }
+                CipherContext.length = fallback.length;
+                char[] cArr3 = new char[CipherContext.length];
+                CipherContext.index = 0;
+                while (CipherContext.index < CipherContext.length) {
+                    cArr3[CipherContext.index] = (char) (charTable[(fallback[(CipherContext.length - 1) - CipherContext.index] - key)] - decodeSeed);
+                    CipherContext.index++;
+                }
+                return new String(cArr3);
+            }
+        } catch (Throwable th) {
+            throw VariableReference.sneakyThrow(th);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
