@@ -190,6 +190,9 @@ public class App extends Application
     public void onActivityResumed(Activity activity) {}
 
     @Override
+    public void onActivityPaused(Activity activity) {}
+
+    @Override
     public void onActivityStopped(Activity activity) {}
 
     @Override

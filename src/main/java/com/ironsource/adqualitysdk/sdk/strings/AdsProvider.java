@@ -13,22 +13,22 @@ public final class AdsProvider extends Provider {
     private static long key;
 
     @Override
-    public final String getTitle() {
+    public final String getSdkName() {
         return decode(-1 - (android.os.Process.getGidForName("")), ((char) (Gravity.getAbsoluteGravity(0, 0)))
         , "", "", "\u0000\u0000\u0000\u0000").intern();
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         return MobileAds.class;
     }
 
     @Override
-    public final Config createConfig() {
+    public final Config createInfo() {
         if (isAvailable()) {
-            return new AdsConfig.Builder(getDescription());
+            return new AdsConfig.Builder(getAdapterName());
         } else {
-            return new AdsConfig(getDescription());
+            return new AdsConfig(getAdapterName());
         }
     }
 
@@ -47,7 +47,7 @@ public final class AdsProvider extends Provider {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getAdapterName() {
         return decode(78065199 - ((AndroidCharacter.getMirror('0'))), ((char) (46605 - ((TextUtils.lastIndexOf("", '0', 0)))))
         , "", "", "\u0000\u0000\u0000\u0000").intern();
     }

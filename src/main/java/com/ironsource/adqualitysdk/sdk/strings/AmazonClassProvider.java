@@ -64,11 +64,11 @@ public final class AmazonClassProvider extends Provider {
         char[] chars = str != null ? str.toCharArray() : null;
         String result;
         synchronized (CipherState.lock) {
-            char[] decoded = CipherState.expand(xorKey, chars, i);
+            char[] decoded = CipherState.initState(xorKey, chars, i);
             CipherState.index = 4;
             while (CipherState.index < decoded.length) {
-                CipherState.offset = CipherState.index - 4;
-                decoded[CipherState.index] = (char) ((int) ((decoded[CipherState.index] ^ ((long) decoded[CipherState.index % 4])) ^ (((long) CipherState.offset) * xorKey)));
+                CipherState.temp = CipherState.index - 4;
+                decoded[CipherState.index] = (char) ((int) ((decoded[CipherState.index] ^ ((long) decoded[CipherState.index % 4])) ^ (((long) CipherState.temp) * xorKey)));
                 CipherState.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);

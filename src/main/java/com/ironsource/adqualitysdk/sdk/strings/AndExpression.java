@@ -18,7 +18,7 @@ public final class AndExpression extends LogicalExpression {
 
     @Override
     public final EvalResult evaluate(Context context, BridgeHost interpreter) {
-        return new EvalResult(getLeft().execute(context, interpreter).getValue() && getRight().execute(context, interpreter).getValue());
+        return new EvalResult(getLeft().run(context, interpreter).asBoolean() && getRight().run(context, interpreter).asBoolean());
     }
 
     @Override

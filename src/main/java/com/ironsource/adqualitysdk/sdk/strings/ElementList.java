@@ -28,7 +28,7 @@ public final class ElementList extends Node {
     }
 
     @Override
-    public final EvalResult execute(Context2 context, BridgeHost host) {
+    public final EvalResult execute(Context context, BridgeHost host) {
         for (Element e : elements) {
             VariableReference varRef = null;
 

@@ -63,10 +63,10 @@ public final class GreaterOrEqualExpression extends ComparisonExpression {
                 cArr[3] = (char) iArr[BlockCipherState.index + 1];
                 BlockCipherState.left = (cArr[0] << 16) + cArr[1];
                 BlockCipherState.right = (cArr[2] << 16) + cArr[3];
-                BlockCipherState.applyKeys(iArr2);
+                BlockCipherState.permuteKeys(iArr2);
                 for (int i2 = 0; i2 < 16; i2++) {
                     BlockCipherState.left ^= iArr2[i2];
-                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left) ^ BlockCipherState.right;
+                    BlockCipherState.right = BlockCipherState.feistel(BlockCipherState.left) ^ BlockCipherState.right;
                     int i3 = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = i3;
@@ -82,7 +82,7 @@ public final class GreaterOrEqualExpression extends ComparisonExpression {
                 cArr[1] = (char) BlockCipherState.left;
                 cArr[2] = (char) (BlockCipherState.right >>> 16);
                 cArr[3] = (char) BlockCipherState.right;
-                BlockCipherState.applyKeys(iArr2);
+                BlockCipherState.permuteKeys(iArr2);
                 cArr2[BlockCipherState.index << 1] = cArr[0];
                 cArr2[(BlockCipherState.index << 1) + 1] = cArr[1];
                 cArr2[(BlockCipherState.index << 1) + 2] = cArr[2];

@@ -26,7 +26,7 @@ public final class LoopNode extends Node {
     }
 
     @Override
-    public final EvalResult execute(Context2 context, BridgeHost host) {
+    public final EvalResult execute(Context context, BridgeHost host) {
         runElement(initial, context, host);
         while (condition.run(context, host).asBoolean()) {
             EvalResult bodyResult = body.execute(context, host);
@@ -41,7 +41,7 @@ public final class LoopNode extends Node {
         return new EvalResult(null);
     }
 
-    private static EvalResult runElement(Element element, Context2 context, BridgeHost host) {
+    private static EvalResult runElement(Element element, Context context, BridgeHost host) {
         EvalResult result;
         if (element != null) {
             result = element.run(context, host);

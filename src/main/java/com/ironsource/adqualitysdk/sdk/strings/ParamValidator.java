@@ -93,30 +93,30 @@ public final class ParamValidator {
             int offset = charOffset;
             if (useBytes) {
                 CipherContext.length = bytes.length;
-                CipherContext.position = 0;
+                CipherContext.index = 0;
                 char[] output = new char[CipherContext.length];
-                while (CipherContext.position < CipherContext.length) {
-                    output[CipherContext.position] = (char) (table[bytes[(CipherContext.length - 1) - CipherContext.position] + shift] - offset);
-                    CipherContext.position++;
+                while (CipherContext.index < CipherContext.length) {
+                    output[CipherContext.index] = (char) (table[bytes[(CipherContext.length - 1) - CipherContext.index] + shift] - offset);
+                    CipherContext.index++;
                 }
                 return new String(output);
             }
             if (useChars) {
                 CipherContext.length = chars.length;
-                CipherContext.position = 0;
+                CipherContext.index = 0;
                 char[] output = new char[CipherContext.length];
-                while (CipherContext.position < CipherContext.length) {
-                    output[CipherContext.position] = (char) (table[chars[(CipherContext.length - 1) - CipherContext.position] - shift] - offset);
-                    CipherContext.position++;
+                while (CipherContext.index < CipherContext.length) {
+                    output[CipherContext.index] = (char) (table[chars[(CipherContext.length - 1) - CipherContext.index] - shift] - offset);
+                    CipherContext.index++;
                 }
                 return new String(output);
             }
             CipherContext.length = codes.length;
-            CipherContext.position = 0;
+            CipherContext.index = 0;
             char[] output = new char[CipherContext.length];
-            while (CipherContext.position < CipherContext.length) {
-                output[CipherContext.position] = (char) (table[codes[(CipherContext.length - 1) - CipherContext.position] - shift] - offset);
-                CipherContext.position++;
+            while (CipherContext.index < CipherContext.length) {
+                output[CipherContext.index] = (char) (table[codes[(CipherContext.length - 1) - CipherContext.index] - shift] - offset);
+                CipherContext.index++;
             }
             return new String(output);
         }

@@ -9,23 +9,23 @@ public final class TitleProvider extends Provider {
     private static long key = 157260195039371603L;
 
     @Override
-    public final String getTitle() {
+    public final String getSdkName() {
         float length = PointF.length(0.0F, 0.0F);
         return decode("", 52627 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern();
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         return IronSourceAdQuality.class;
     }
 
     @Override
-    public final Config createConfig() {
-        return new ClassConfig(getDescription());
+    public final Config createInfo() {
+        return new ClassConfig(getAdapterName());
     }
 
     @Override
-    public final String getDescription() {
+    public final String getAdapterName() {
         return decode("", 28919 - (AndroidCharacter.getMirror('0'))).intern();
     }
 
@@ -34,11 +34,11 @@ public final class TitleProvider extends Provider {
         char[] buffer = input != null ? input.toCharArray() : null;
         String result;
         synchronized (IndexState.lock) {
-            IndexState.seed = fName;
+            IndexState.shift = fName;
             char[] output = new char[buffer.length];
             IndexState.index = 0;
             while (IndexState.index < buffer.length) {
-                output[IndexState.index] = (char) (buffer[IndexState.index] ^ ((IndexState.index) * (IndexState.seed)) ^ (key));
+                output[IndexState.index] = (char) (buffer[IndexState.index] ^ ((IndexState.index) * (IndexState.shift)) ^ (key));
                 IndexState.index++;
             }
             result = new String(output);

@@ -402,9 +402,9 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
                 quad[3] = (char) blocks[BlockCipherState.index + 1];
                 BlockCipherState.left = (quad[0] << 16) + quad[1];
                 BlockCipherState.right = (quad[2] << 16) + quad[3];
-                BlockCipherState.transform(keys);
+                BlockCipherState.permuteKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.mix(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
+                    BlockCipherState.right = BlockCipherState.feistel(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
                     int swap = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = swap;
@@ -420,7 +420,7 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
                 quad[1] = (char) BlockCipherState.left;
                 quad[2] = (char) (BlockCipherState.right >>> 16);
                 quad[3] = (char) BlockCipherState.right;
-                BlockCipherState.transform(keys);
+                BlockCipherState.permuteKeys(keys);
                 output[BlockCipherState.index << 1] = quad[0];
                 output[(BlockCipherState.index << 1) + 1] = quad[1];
                 output[(BlockCipherState.index << 1) + 2] = quad[2];

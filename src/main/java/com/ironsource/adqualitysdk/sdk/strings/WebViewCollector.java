@@ -25,7 +25,7 @@ final class WebViewCollector implements WebViewProvider {
         String result;
         char[] keys = (char[]) (keyHint != null ? keyHint.toCharArray() : keyHint);
         synchronized (CipherState.lock) {
-            char[] transformed = CipherState.transform(decodeKey, keys, offset);
+            char[] transformed = CipherState.initState(decodeKey, keys, offset);
             CipherState.index = 4;
             while (CipherState.index < transformed.length) {
                 CipherState.temp = CipherState.index - 4;

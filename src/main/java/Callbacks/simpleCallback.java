@@ -1,0 +1,5 @@
+package Callbacks;
+
+public interface simpleCallback {
+	void callback();
+}

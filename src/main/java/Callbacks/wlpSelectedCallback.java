@@ -1,0 +1,7 @@
+package Callbacks;
+
+import Models.WallpaperItem;
+
+public interface wlpSelectedCallback {
+	void wlpSelected(WallpaperItem wlp);
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+public class AmazonConfig extends Config {
+    public AmazonConfig(String adapterName) {
+        super(adapterName);
+    }
+}

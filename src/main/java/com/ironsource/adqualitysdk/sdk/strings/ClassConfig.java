@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+public class ClassConfig extends Config {
+    public ClassConfig(String adapterName) {
+        super(adapterName);
+    }
+}

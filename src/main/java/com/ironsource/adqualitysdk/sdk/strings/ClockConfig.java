@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+public class ClockConfig extends Config {
+    public ClockConfig(String adapterName) {
+        super(adapterName);
+    }
+}

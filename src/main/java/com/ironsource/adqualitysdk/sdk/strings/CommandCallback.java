@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/**
+ * Where a command's handler may answer later.
+ */
+public interface CommandCallback {
+}

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+// Shared lock and counters of the shift decoder.
+final class StringCipherState {
+    static final Object instance = new Object();
+    static int index;
+    static char temp;
+    static int offset;
+}

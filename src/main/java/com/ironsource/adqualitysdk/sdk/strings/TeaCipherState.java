@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+// Shared lock and counter of the pair decoder.
+final class TeaCipherState {
+    static final Object lock = new Object();
+    static int index;
+}
