@@ -53,7 +53,7 @@ public class BridgeTest {
     }
 
     @Test
-    public void holderReadsItsFieldOnTheTargetOrGivesTheTargetOfACollection() throws Exception {
+    public void holderReadsItsFieldOnTheTargetOrGivesTheTargetOfACollectionOrMap() throws Exception {
         Field field = BridgeTest.class.getField("label");
         ValueHolder<String> byField = new ValueHolder<>(field, this, null);
         assertEquals("seen", byField.getValue());
@@ -62,6 +62,9 @@ public class BridgeTest {
         ValueHolder<Object> byCollection = new ValueHolder<>(items, items, null);
         assertSame(items, byCollection.getValue());
         assertNull(byCollection.getField());
+        Map<String, String> map = Collections.singletonMap("k", "v");
+        assertSame(map, new ValueHolder<>(map, map, null).getValue());
+        assertNull(new ValueHolder<>(field, new Object(), null).getValue());
     }
 
     @Test
