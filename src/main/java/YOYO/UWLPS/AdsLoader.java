@@ -2,7 +2,8 @@
  * Keeps one rewarded ad and a rotating native ad in static fields shared by all callers, plus the
  * callbacks waiting on them. init applies the test-device setting and starts the first native
  * load. getNativeAd either hands over the current native ad at once and starts fetching its
- * replacement, or parks the caller until the next load finishes. The ad being replaced moves to
+ * replacement, or parks the caller until the next load finishes, starting one if none is in
+ * flight; a failed load hands the parked caller null. The ad being replaced moves to
  * oldNativeAd and is destroyed on the following getNativeAd or in destroy. showRewardedVideo hands
  * out a cached rewarded ad once, or loads one and passes the ad or null to the caller.
  */
@@ -38,8 +39,8 @@ public class AdsLoader {
      */
     static IRun rewardedVideoLoaded;
     /**
-     * Caller parked by getNativeAd while no native ad is loaded; the next successful native load
-     * runs it and then clears it.
+     * Caller parked by getNativeAd while no native ad is loaded; the next native load runs it with
+     * the ad, or null on failure, and then clears it.
      */
     static IRun nativeCallback;
     public static UnifiedNativeAdViewHolder nativeAdView;
@@ -67,7 +68,7 @@ public class AdsLoader {
 
     /**
      * Releases every held ad and drops all pending callbacks; after this, getNativeAd parks its
-     * caller until loadNative runs again.
+     * caller and starts a new load.
      */
     public static void destroy() {
         if (nativeAd != null) {
@@ -137,8 +138,9 @@ public class AdsLoader {
 
                     @Override
                     public void onAdLoaded(RewardedAd rewardedAd) {
-                        mRewardedVideoAd = rewardedAd;
-                        if (rewardedVideoLoaded != null) rewardedVideoLoaded.run(mRewardedVideoAd);
+                        // An ad handed to the waiting caller is not kept, so it is shown only once.
+                        if (rewardedVideoLoaded != null) rewardedVideoLoaded.run(rewardedAd);
+                        else mRewardedVideoAd = rewardedAd;
                         rewardedVideoLoaded = null;
                         Log.d("AdsLoader", "RewardedVideoAd loaded");
                     }
@@ -163,6 +165,7 @@ public class AdsLoader {
         } else {
             // Only the latest parked callback survives; an earlier one is replaced and never runs.
             nativeCallback = callback;
+            if (!nativeLoading) loadNative();
         }
     }
 
@@ -177,9 +180,11 @@ public class AdsLoader {
                                 nativeLoading = false;
                                 nativeLoaded = true;
 
-                                // keep the previous ad so it can be destroyed later
+                                // keep the previous ad so it can be destroyed later; while one
+                                // is still kept, the previous ad was never handed out, so it goes now
                                 if (nativeAd != null) {
-                                    oldNativeAd = nativeAd;
+                                    if (oldNativeAd != null) nativeAd.destroy();
+                                    else oldNativeAd = nativeAd;
                                 }
                                 nativeAd = ad;
 
@@ -193,6 +198,9 @@ public class AdsLoader {
                         new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                nativeLoading = false;
+                                if (nativeCallback != null) nativeCallback.run(null);
+                                nativeCallback = null;
                             }
                         });
 

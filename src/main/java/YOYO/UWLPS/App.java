@@ -231,9 +231,9 @@ public class App extends Application
             AD_UNIT_ID = getString(R.string.ADMOB_APP_OPEN);
         }
 
-        /** Check if ad exists and can be shown. */
+        /** Check if ad exists and can be shown; an app open ad expires four hours after loading. */
         private boolean isAdAvailable() {
-            return appOpenAd != null;
+            return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
         }
 
         /**
@@ -241,7 +241,7 @@ public class App extends Application
          * isLoadingAd; the next showAdIfAvailable starts another attempt.
          */
         public void loadAd(Context context) {
-            // Do not load ad if there is an unused ad or one is already loading.
+            // Do not load ad if there is an unused, unexpired ad or one is already loading.
             if (isLoadingAd || isAdAvailable()) {
                 return;
             }
@@ -259,6 +259,7 @@ public class App extends Application
                             Log.d(TAG, "Ad was loaded.");
                             appOpenAd = ad;
                             isLoadingAd = false;
+                            loadTime = (new Date()).getTime();
                         }
 
                         @Override

@@ -87,6 +87,13 @@ public class AdsLoaderTest {
         assertNull(got[3]);
         AdsLoader.showRewardedVideo(r -> got[3] = r); // the cancelled load's ad, kept
         assertNull(((RewardedAd) got[3]).request.getNetworkExtrasBundle(AdMobAdapter.class));
+
+        AdsLoader.showRewardedVideo(r -> got[0] = r); // handed to its waiting caller, not kept
+        idle();
+        AdsLoader.showRewardedVideo(r -> got[1] = r);
+        idle();
+        assertNotNull(got[1]);
+        assertNotSame(got[0], got[1]);
     }
 
     /** An App whose ad unit ids are empty, so every ad load fails. */
@@ -108,16 +115,21 @@ public class AdsLoaderTest {
     }
 
     @Test
-    public void rewardedLoadFailureAnswersNull() {
+    public void loadFailureAnswersNullAndNextCallLoadsAgain() {
         App app = App.app;
         App.app = new NoAdUnitApp(app);
-        got[0] = "unanswered";
+        got[0] = got[1] = "unanswered";
         try {
             AdsLoader.showRewardedVideo(r -> got[0] = r);
+            AdsLoader.getNativeAd(r -> got[1] = r);
             idle();
         } finally {
             App.app = app;
         }
         assertNull(got[0]);
+        assertNull(got[1]);
+        AdsLoader.getNativeAd(r -> got[2] = r);
+        idle();
+        assertNotNull(got[2]);
     }
 }
