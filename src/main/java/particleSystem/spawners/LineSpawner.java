@@ -22,7 +22,6 @@ public class LineSpawner extends BaseSpawner {
 	
 	public LineSpawner(ParticleSystem systemP,int maxParticles,int maxParticleSpawnAtOnce, Vector Position1,Vector Position2){
 		super(systemP,maxParticles,maxParticleSpawnAtOnce);
-		Vector.obtain();
 		position1=Position1;
 		position2=Position2;
 	}
