@@ -98,8 +98,7 @@ public class CircleSpawner extends BaseSpawner {
 		else{
 			
 			double angle = Math.random() * 2*Math.PI ;
-			Vector p = Vector.obtain(((float)(Math.cos(angle) * (radius/2))+position.x+(radius/2)),    (float)(Math.sin(angle) *(radius/2))+position.y+(radius/2));
-			return p;
+			return Vector.obtain(((float)(Math.cos(angle) * (radius/2))+position.x+(radius/2)),    (float)(Math.sin(angle) *(radius/2))+position.y+(radius/2));
 		}
 	}
 	

@@ -79,8 +79,7 @@ public class GridSpawner extends BaseSpawner {
 		if(isTimeForSpawn()){
 			for(int i=0;i<maxParticleSpawnAtOnce;i++){
 				if(shoudSpawn() && system.particles.size()<maxParticles){
-					Vector pos =  getNewPosition();
-					spawn(pos);
+					spawn(getNewPosition());
 					
 				}
 				else{

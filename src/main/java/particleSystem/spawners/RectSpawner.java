@@ -60,12 +60,10 @@ public class RectSpawner extends BaseSpawner {
 		if (isTimeForSpawn()) {
 			for (int i = 0; i < maxParticleSpawnAtOnce; i++) {
 				if (shoudSpawn() && system.particles.size() < maxParticles) {
-					Vector pos;
 					try {
-						pos = getNewPosition();
 						// A failure inside spawn before super.spawn runs leaves particleSpawned
 						// unchanged, so the skipped particle does not count toward the shot.
-						spawn(pos);
+						spawn(getNewPosition());
 					}
 					catch(Throwable e){
 						Log.e("RectSpawner", "spawn failed, skipping", e);
@@ -105,16 +103,14 @@ public class RectSpawner extends BaseSpawner {
 		// random values 0.5 and 0.2 give (60,30).
 		if (fill) {
 			// fill does not work atm
-			Vector p = Vector.obtain(position.x + ((float) Math.random() * size.x), position.y
+			return Vector.obtain(position.x + ((float) Math.random() * size.x), position.y
 					+ ((float) Math.random() * size.y));
-			return p;
 		} else {
 
 			float newX = (float) Math.random() * size.x;
 			float newY = (float) Math.random() * size.y;
 
-			Vector p = Vector.obtain(newX + position.x, newY + position.y);
-			return p;
+			return Vector.obtain(newX + position.x, newY + position.y);
 		}
 	}
 	
