@@ -67,7 +67,8 @@ public class BaseSpawner {
 	
 	/**
 	 * When particleSpawned reaches maxParticles, this starts a DelayBetweenShots pause and resets
-	 * the count. With maxParticles 3, three calls return true and the fourth returns false.
+	 * the count. With maxParticles 3 and a spawn after each true, three calls return true and the
+	 * fourth returns false.
 	 */
 	boolean shoudSpawn(){
 		if(particleSpawned >= maxParticles){

@@ -2,8 +2,8 @@
  * Spawns particles on the edge or inside of a circle, or at the touch point while dragging. update
  * and drag both advance the base timers, then emit up to maxParticleSpawnAtOnce particles per
  * burst. A burst stops early once shoudSpawn refuses or the system already holds maxParticles
- * particles. Each particle is obtained from the pool, textured, set up by the system's initial
- * values and given a random life, then added before parallax setup.
+ * particles. Each particle is obtained with the system's parallax offset, textured, set up by the
+ * system's initial values and given a random life, then added before parallax setup.
  */
 package particleSystem.spawners;
 

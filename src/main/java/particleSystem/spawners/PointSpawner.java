@@ -1,8 +1,8 @@
 /*
  * Emits every particle from one fixed position, or from the touch point while dragging, using the
  * shared burst timing and particle limits. update gets the position from getNewPosition. spawn
- * builds each particle from the system's pool, a texture, the initial values and a random life,
- * then adds it and sets up parallax.
+ * builds each particle from the system's parallax offset, a texture, the initial values and a
+ * random life, then adds it and sets up parallax.
  */
 package particleSystem.spawners;
 
