@@ -48,9 +48,9 @@ public class AppTest {
         c.restart();
     }
 
-    // Jobs 1 and 2, with the premium and WallpaperViewer skips. The process lifecycle is static
-    // and attaches once per run, so this is the only test that starts it, and it ends in the
-    // background.
+    // App start and the app-open ad, with the premium and WallpaperViewer skips. The process
+    // lifecycle is static and attaches once per run, so this is the only test that starts it, and
+    // it ends in the background.
     @Test
     public void startShowsAppOpenAdFromSecondForeground() {
         App app = App.app;
