@@ -32,7 +32,6 @@ final class ActivityActionHandler extends ViewEventHandler {
         BridgeHost.access$36400(this.bridgeHost, decodeString(null, null, 127 - Gravity.getAbsoluteGravity(0, 0), "").intern() + suffix, this.flag, false, Arrays.asList(json, view, rootView, activity));
         int i = sequenceB + 81;
         sequenceA = i % 128;
-        int i2 = i % 2;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
@@ -43,11 +42,9 @@ final class ActivityActionHandler extends ViewEventHandler {
     public final void dispatchAlternate(JSONObject json, Object view, Object activity) {
         int i = sequenceB + 99;
         sequenceA = i % 128;
-        int i2 = i % 2;
         handleTapTimeout(json, (View) view, (Activity) activity);
         int i3 = sequenceA + 57;
         sequenceB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
@@ -65,7 +62,6 @@ final class ActivityActionHandler extends ViewEventHandler {
     public final void dispatchFallback(JSONObject json, Object view, Object activity) {
         int i = sequenceB + 123;
         sequenceA = i % 128;
-        int i2 = i % 2;
         handleViewActivityTimeout(json, (View) view, (Activity) activity);
         int i3 = sequenceB + 77;
         sequenceA = i3 % 128;
@@ -85,7 +81,6 @@ final class ActivityActionHandler extends ViewEventHandler {
         }
         int i3 = sequenceB + 95;
         sequenceA = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
@@ -108,7 +103,6 @@ final class ActivityActionHandler extends ViewEventHandler {
     public final void dispatchQuaternary(JSONObject json, Object view, Object root, Object activity) {
         int i = sequenceA + 91;
         sequenceB = i % 128;
-        int i2 = i % 2;
         handleViewObjectActivity(json, (View) view, root, (Activity) activity);
         int i3 = sequenceA + 111;
         sequenceB = i3 % 128;
@@ -121,11 +115,9 @@ final class ActivityActionHandler extends ViewEventHandler {
     public final void dispatchSecondary(JSONObject json, Object view, Object activity) {
         int i = sequenceB + 101;
         sequenceA = i % 128;
-        int i2 = i % 2;
         handleViewActivityK(json, (View) view, (Activity) activity);
         int i3 = sequenceA + 65;
         sequenceB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
@@ -155,14 +147,12 @@ final class ActivityActionHandler extends ViewEventHandler {
         }
         int i2 = sequenceA + 121;
         sequenceB = i2 % 128;
-        int i3 = i2 % 2;
     }
 
     @Override
     public final void handleViewActivity(JSONObject json, View view, Activity activity) {
         int i = sequenceB + 27;
         sequenceA = i % 128;
-        int i2 = i % 2;
         report(decodeString(null, null, 127 - KeyEvent.keyCodeFromString(""), "").intern(), json, view, null, activity);
         int i3 = sequenceB + 85;
         sequenceA = i3 % 128;
@@ -175,22 +165,18 @@ final class ActivityActionHandler extends ViewEventHandler {
     public final void handleViewActivityAlt(JSONObject json, View view, Activity activity) {
         int i = sequenceB + 35;
         sequenceA = i % 128;
-        int i2 = i % 2;
         report(decodeString(null, null, 126 - ImageFormat.getBitsPerPixel(0), "").intern(), json, view, null, activity);
         int i3 = sequenceA + 115;
         sequenceB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
     public final void handleViewActivityK(JSONObject json, View view, Activity activity) {
         int i = sequenceB + 57;
         sequenceA = i % 128;
-        int i2 = i % 2;
         report(decodeString(null, null, View.MeasureSpec.getSize(0) + 127, "").intern(), json, view, null, activity);
         int i3 = sequenceA + 45;
         sequenceB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
@@ -206,25 +192,21 @@ final class ActivityActionHandler extends ViewEventHandler {
         }
         int i3 = sequenceB + 47;
         sequenceA = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
     public final void handleViewObjectActivity(JSONObject json, View view, Object root, Activity activity) {
         int i = sequenceA + 23;
         sequenceB = i % 128;
-        int i2 = i % 2;
         report(decodeString(null, null, android.os.Process.getGidForName("") + 128, "").intern(), json, view, root, activity);
         int i3 = sequenceA + 29;
         sequenceB = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     @Override
     public final void handleViewObjectActivityAlt(JSONObject json, View view, Object root, Activity activity) {
         int i = sequenceB + 101;
         sequenceA = i % 128;
-        int i2 = i % 2;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         report(decodeString(null, null, 128 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), "").intern(), json, view, root, activity);
         int i3 = sequenceB + 87;
@@ -238,18 +220,16 @@ final class ActivityActionHandler extends ViewEventHandler {
     public final void handleZoomTimeout(JSONObject json, View view, Object root, Activity activity) {
         int i = sequenceA + 87;
         sequenceB = i % 128;
-        int i2 = i % 2;
         report(decodeString(null, null, TextUtils.indexOf("", "", 0) + 127, "").intern(), json, view, root, activity);
         int i3 = sequenceB + 45;
         sequenceA = i3 % 128;
-        int i4 = i3 % 2;
     }
 
     // Maps each encoded symbol, read back to front, through the character table.
     private static String decodeString(String identifier, int[] codes, int tableIndex, String encodedData) {
         try {
-            byte[] encodedBytes = (byte[]) (encodedData != null ? encodedData.getBytes("") : encodedData);
-            char[] symbolKeys = (char[]) (identifier != null ? identifier.toCharArray() : identifier);
+            byte[] encodedBytes = encodedData != null ? encodedData.getBytes("") : null;
+            char[] symbolKeys = identifier != null ? identifier.toCharArray() : null;
             synchronized (CipherContext.lock) {
                 char[] symbolTable = charTable;
                 int offset = tableOffset;

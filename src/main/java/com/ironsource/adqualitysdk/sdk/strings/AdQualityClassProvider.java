@@ -14,7 +14,6 @@ public final class AdQualityClassProvider extends Provider {
 
     @Override
     public final String getSdkName() {
-        int unused = 2 % 2;
         flowToggle = (flowState + 71) % 128;
         String name = decodeString("", flowToggle % 2 != 0 ? (ViewConfiguration.getKeyRepeatTimeout() << 115) * 74 : 51 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern();
         int step = flowState + 61;
@@ -27,7 +26,6 @@ public final class AdQualityClassProvider extends Provider {
 
     @Override
     public final Class getTargetClass() {
-        int unused = 2 % 2;
         flowState = (flowToggle + 73) % 128;
         if (flowState % 2 == 0) {
             throw null;
@@ -37,7 +35,6 @@ public final class AdQualityClassProvider extends Provider {
 
     @Override
     public final Config createInfo() {
-        int unused = 2 % 2;
         AdQualityConfig adQualityConfig = new AdQualityConfig(getAdapterName());
         int step = flowToggle + 107;
         flowState = step % 128;
@@ -49,7 +46,6 @@ public final class AdQualityClassProvider extends Provider {
 
     @Override
     public final String getAdapterName() {
-        int unused = 2 % 2;
         flowToggle = (flowState + 25) % 128;
         if (flowToggle % 2 != 0) {
             return decodeString("", 107 % (20 + ViewConfiguration.getMaximumDrawingCacheSize())).intern();

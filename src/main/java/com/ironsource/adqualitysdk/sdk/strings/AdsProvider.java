@@ -59,8 +59,8 @@ public final class AdsProvider extends Provider {
         char[] keyAChars = keyA != null ? keyA.toCharArray() : null;
         String result;
         synchronized (CipherState2.lock) {
-            char[] stateA = (char[]) keyAChars.clone();
-            char[] stateB = (char[]) keyBChars.clone();
+            char[] stateA = keyAChars.clone();
+            char[] stateB = keyBChars.clone();
             stateA[0] = (char) (mask ^ stateA[0]);
             stateB[2] += (char) shift;
             int dataLen = dataChars.length;

@@ -12,10 +12,8 @@ public final class AmazonClassProvider extends Provider {
 
     @Override
     public final String getSdkName() {
-        int unused = 2 % 2;
         int step = flowToggle + 59;
         flowState = step % 128;
-        int parity = step % 2;
         String name = decodeString("", (1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))).intern();
         int nextStep = flowToggle + 123;
         flowState = nextStep % 128;
@@ -28,7 +26,6 @@ public final class AmazonClassProvider extends Provider {
     @Override
     public final Class getTargetClass() {
         Class cls;
-        int unused = 2 % 2;
         flowToggle = (flowState + 63) % 128;
         if (flowToggle % 2 != 0) {
             cls = DTBAdRequest.class;
@@ -41,7 +38,6 @@ public final class AmazonClassProvider extends Provider {
 
     @Override
     public final Config createInfo() {
-        int unused = 2 % 2;
         AmazonConfig amazonConfig = new AmazonConfig(getAdapterName());
         int step = flowState + 41;
         flowToggle = step % 128;
@@ -53,9 +49,7 @@ public final class AmazonClassProvider extends Provider {
 
     @Override
     public final String getAdapterName() {
-        int unused = 2 % 2;
         flowToggle = (flowState + 125) % 128;
-        int parity = flowToggle % 2;
         return decodeString("", -ImageFormat.getBitsPerPixel(0)).intern();
     }
 

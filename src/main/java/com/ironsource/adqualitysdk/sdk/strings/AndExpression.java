@@ -23,7 +23,6 @@ public final class AndExpression extends LogicalExpression {
 
     @Override
     public final String getOperator() {
-        int i = 2 % 2;
         int i2 = opCounter;
         int i3 = i2 + 77;
         lastOpCounter = i3 % 128;
@@ -32,7 +31,6 @@ public final class AndExpression extends LogicalExpression {
                 .intern();
         int i5 = opCounter + 99;
         lastOpCounter = i5 % 128;
-        int i6 = i5 % 2;
         return intern;
     }
 

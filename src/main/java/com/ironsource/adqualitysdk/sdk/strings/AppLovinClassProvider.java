@@ -12,7 +12,6 @@ public final class AppLovinClassProvider extends Provider {
 
     @Override
     public String getSdkName() {
-        int unused = 2 % 2;
         flowState = (flowToggle + 71) % 128;
         int parity = flowState % 2;
         int[] encoded = new int[0];
@@ -25,11 +24,9 @@ public final class AppLovinClassProvider extends Provider {
 
     @Override
     public Class getTargetClass() {
-        int unused = 2 % 2;
         int state = flowState;
         int step = state + 121;
         flowToggle = step % 128;
-        int parity = step % 2;
         int nextStep = state + 95;
         flowToggle = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -40,7 +37,6 @@ public final class AppLovinClassProvider extends Provider {
 
     @Override
     public Config createInfo() {
-        int unused = 2 % 2;
         AppLovinConfig appLovinConfig = new AppLovinConfig(getAdapterName());
         int step = flowState + 43;
         flowToggle = step % 128;
@@ -52,7 +48,6 @@ public final class AppLovinClassProvider extends Provider {
 
     @Override
     public String getAdapterName() {
-        int unused = 2 % 2;
         flowState = (flowToggle + 95) % 128;
         if (flowState % 2 == 0) {
             return decodeInts(new int[]{}, 16777224 >> Color.rgb(0, 1, 0)).intern();
@@ -66,7 +61,7 @@ public final class AppLovinClassProvider extends Provider {
         synchronized (BlockCipherState.lock) {
             char[] block = new char[4];
             char[] out = new char[(encoded.length << 1)];
-            int[] keys = (int[]) keySchedule.clone();
+            int[] keys = keySchedule.clone();
             BlockCipherState.index = 0;
             while (BlockCipherState.index < encoded.length) {
                 block[0] = (char) (encoded[BlockCipherState.index] >> 16);

@@ -15,20 +15,16 @@ public final class ClockClassProvider extends Provider {
 
     @Override
     public final String getSdkName() {
-        int unused = 2 % 2;
         int step = flowToggle + 55;
         flowState = step % 128;
-        int parity = step % 2;
         String name = decodeString(null, null, 127 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), "");
         int nextStep = flowToggle + 83;
         flowState = nextStep % 128;
-        int nextParity = nextStep % 2;
         return name.intern();
     }
 
     @Override
     public final Class getTargetClass() {
-        int unused = 2 % 2;
         int step = flowToggle + 3;
         int state = step % 128;
         flowState = state;
@@ -37,13 +33,11 @@ public final class ClockClassProvider extends Provider {
         }
         state += 7;
         flowToggle = state % 128;
-        int parity = state % 2;
         return IronSourceAdQuality.class;
     }
 
     @Override
     public final Config createInfo() {
-        int unused = 2 % 2;
         ClockConfig clockConfig = new ClockConfig(getAdapterName());
         flowToggle = (flowState + 51) % 128;
         if (flowToggle % 2 == 0) {
@@ -54,9 +48,7 @@ public final class ClockClassProvider extends Provider {
 
     @Override
     public final String getAdapterName() {
-        int unused = 2 % 2;
         flowToggle = (flowState + 53) % 128;
-        int parity = flowToggle % 2;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         String name = decodeString(null, null, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 126, "");
         flowToggle = (flowState + 113) % 128;

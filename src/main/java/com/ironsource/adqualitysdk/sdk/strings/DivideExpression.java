@@ -19,10 +19,8 @@ public final class DivideExpression extends ArithmeticExpression {
 
     @Override
     public final Number apply(Number number, Number number2) {
-        int notifications = 2 % 2;
         int i = opCounter + 53;
         lastOpCounter = i % 128;
-        int i2 = i % 2;
         if (!(number instanceof Double)) {
             int i3 = lastOpCounter + 59;
             opCounter = i3 % 128;
@@ -34,7 +32,6 @@ public final class DivideExpression extends ArithmeticExpression {
                 Long valueOf = Long.valueOf(number.longValue() / number2.longValue());
                 i4 = opCounter + 99;
                 lastOpCounter = i4 % 128;
-                notifications = i4 % 2;
                 return valueOf;
             }
         }
@@ -43,10 +40,8 @@ public final class DivideExpression extends ArithmeticExpression {
 
     @Override
     public final String getOperator() {
-        int notifications = 2 % 2;
         int i = lastOpCounter + 25;
         opCounter = i % 128;
-        int i2 = i % 2;
         long uptimeMillis = SystemClock.uptimeMillis();
         String intern = decodeString("", uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)).intern();
         int i3 = opCounter + 27;

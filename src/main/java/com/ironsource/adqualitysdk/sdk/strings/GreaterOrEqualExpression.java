@@ -18,7 +18,6 @@ public final class GreaterOrEqualExpression extends ComparisonExpression {
 
     @Override
     final boolean test(int i) {
-        int notifications = 2 % 2;
         int i2 = opCounter + 53;
         lastOpCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -29,22 +28,18 @@ public final class GreaterOrEqualExpression extends ComparisonExpression {
         } else if (i < 0) {
             return false;
         }
-        notifications = lastOpCounter + 17;
-        opCounter = notifications % 128;
-        int rightOperand = notifications % 2;
+        int i4 = lastOpCounter + 17;
+        opCounter = i4 % 128;
         return true;
     }
 
     @Override
     public final String getOperator() {
-        int notifications = 2 % 2;
         int i = opCounter + 87;
         lastOpCounter = i % 128;
-        int packetSize = i % 2;
         String intern = decodeString( new int[]{242588460, 632900173}, TextUtils.indexOf( "", '0', 0, 0) + 3).intern();
         int i2 = lastOpCounter + 113;
         opCounter = i2 % 128;
-        int i3 = i2 % 2;
         return intern;
     }
 
@@ -54,7 +49,7 @@ public final class GreaterOrEqualExpression extends ComparisonExpression {
         synchronized (BlockCipherState.lock) {
             char[] cArr = new char[4];
             char[] cArr2 = new char[(iArr.length << 1)];
-            int[] iArr2 = (int[]) GreaterOrEqualExpression.keyTable.clone();
+            int[] iArr2 = GreaterOrEqualExpression.keyTable.clone();
             BlockCipherState.index = 0;
             while (BlockCipherState.index < iArr.length) {
                 cArr[0] = (char) (iArr[BlockCipherState.index] >> 16);

@@ -19,7 +19,6 @@ public final class GreaterThanExpression extends ComparisonExpression {
 
     @Override
     final boolean test(int i) {
-        int i2 = 2 % 2;
         int i3 = opCounter + 53;
         lastOpCounter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -29,21 +28,17 @@ public final class GreaterThanExpression extends ComparisonExpression {
         }
         int i4 = opCounter + 101;
         lastOpCounter = i4 % 128;
-        int i5 = i4 % 2;
         return true;
     }
 
     @Override
     public final String getOperator() {
-        int i = 2 % 2;
         int i2 = lastOpCounter + 125;
         opCounter = i2 % 128;
-        int i3 = i2 % 2;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         String intern =  decodeString("", (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)) - 1).intern();
         int i4 = opCounter + 45;
         lastOpCounter = i4 % 128;
-        int i5 = i4 % 2;
         return intern;
     }
 

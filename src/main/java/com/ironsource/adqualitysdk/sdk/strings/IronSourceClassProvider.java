@@ -17,24 +17,19 @@ public final class IronSourceClassProvider extends Provider {
 
     @Override
     public final String getSdkName() {
-        int unused = 2 % 2;
         int step = flowState + 121;
         flowToggle = step % 128;
-        int parity = step % 2;
         String name = decodeChars(51 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), Color.green(0), (char) (-1 - ImageFormat.getBitsPerPixel(0))).intern();
         int nextStep = flowToggle + 65;
         flowState = nextStep % 128;
-        int nextParity = nextStep % 2;
         return name;
     }
 
     @Override
     public final Class getTargetClass() {
-        int unused = 2 % 2;
         int state = flowState;
         int step = state + 47;
         flowToggle = step % 128;
-        int parity = step % 2;
         int nextStep = state + 25;
         flowToggle = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -45,7 +40,6 @@ public final class IronSourceClassProvider extends Provider {
 
     @Override
     public final Config createInfo() {
-        int unused = 2 % 2;
         IronSourceConfig ironSourceConfig = new IronSourceConfig(getAdapterName());
         int step = flowState + 45;
         flowToggle = step % 128;
@@ -57,17 +51,14 @@ public final class IronSourceClassProvider extends Provider {
 
     @Override
     public final String getAdapterName() {
-        int unused = 2 % 2;
         int step = flowToggle + 101;
         flowState = step % 128;
-        int parity = step % 2;
         int length = TextUtils.indexOf("", '0', 0, 0) + 12;
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         float maxVolume = AudioTrack.getMaxVolume();
         String name = decodeChars(length, 50 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), (char) (17804 + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))).intern();
         int nextStep = flowToggle + 81;
         flowState = nextStep % 128;
-        int nextParity = nextStep % 2;
         return name;
     }
 

@@ -16,11 +16,9 @@ public final class LessOrEqualExpression extends ComparisonExpression {
 
     @Override
     final boolean test(int i) {
-        int notifications = 2 % 2;
         if (i <= 0) {
             int i2 = opCounter + 99;
             lastOpCounter = i2 % 128;
-            int i3 = i2 % 2;
            return true;
         }
         int i4 = lastOpCounter + 33;
@@ -34,10 +32,8 @@ public final class LessOrEqualExpression extends ComparisonExpression {
 
     @Override
     public final String getOperator() {
-        int notifications = 2 % 2;
         int i = opCounter + 39;
         lastOpCounter = i % 128;
-        int i2 = i % 2;
         String intern = decodeString( true, new int[]{}, "\u0001\u0001").intern();
         int i3 = opCounter + 13;
         lastOpCounter = i3 % 128;

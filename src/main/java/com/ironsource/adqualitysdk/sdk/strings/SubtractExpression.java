@@ -19,14 +19,11 @@ public final class SubtractExpression extends ArithmeticExpression {
 
     @Override
     public final Number apply(Number number, Number number2) {
-        int notifications = 2 % 2;
         int i = lastOpCounter + 123;
         opCounter = i % 128;
-        int i2 = i % 2;
         if (!(number instanceof Double)) {
             int i3 = opCounter + 97;
             lastOpCounter = i3 % 128;
-            int i4 = i3 % 2;
             if (!(number2 instanceof Double)) {
                 if (!(number instanceof Long)) {
                     int i5 = opCounter + 77;
@@ -52,7 +49,6 @@ public final class SubtractExpression extends ArithmeticExpression {
 
     @Override
     public final String getOperator() {
-        int notifications = 2 % 2;
         int i = opCounter + 35;
         lastOpCounter = i % 128;
         return decodeString("", i % 2 != 0 ? 24862 << TextUtils.indexOf( "", "") : TextUtils.indexOf( "", "") + 6637).intern();

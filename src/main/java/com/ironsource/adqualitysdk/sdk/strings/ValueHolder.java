@@ -46,7 +46,6 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
 
     @Override
     public final T getValue() {
-        int i = 2 % 2;
         int next = flowCounter + 105;
         flowState = next % 128;
         if (next % 2 == 0) {
@@ -65,21 +64,17 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
             Object value = target;
             int after = flowCounter + 67;
             flowState = after % 128;
-            int parity = after % 2;
             return (T) value;
         }
         return null;
     }
 
     private void setValue(T value) {
-        int i = 2 % 2;
         int next = flowState + 55;
         flowCounter = next % 128;
-        int parity = next % 2;
         if (hasField()) {
             int inner = flowState + 79;
             flowCounter = inner % 128;
-            int innerParity = inner % 2;
             try {
                 field.set(target, value);
             } catch (Exception e) {
@@ -89,7 +84,6 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
 
     @Override
     public final Field getField() {
-        int i = 2 % 2;
         int next = flowCounter + 67;
         int state = next % 128;
         flowState = state;
@@ -108,26 +102,21 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
     }
 
     private boolean hasField() {
-        int i = 2 % 2;
         int state = flowState;
         int next = state + 53;
         int counter = next % 128;
         flowCounter = counter;
-        int parity = next % 2;
         if (field != null) {
             state += 59;
             flowCounter = state % 128;
-            int finalParity = state % 2;
             return true;
         }
         counter += 23;
         flowState = counter % 128;
-        int finalParity = counter % 2;
         return false;
     }
 
     private boolean hasCollection() {
-        int i = 2 % 2;
         int state = flowState;
         int next = state + 79;
         flowCounter = next % 128;
@@ -146,34 +135,27 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
     }
 
     private boolean hasMap() {
-        int i = 2 % 2;
         if (map != null) {
             int next = flowState + 27;
             flowCounter = next % 128;
-            int parity = next % 2;
             return true;
         }
         int next = flowState + 81;
         flowCounter = next % 128;
-        int parity = next % 2;
         return false;
     }
 
     private Collection getCollection() {
-        int i = 2 % 2;
         int counter = flowCounter;
         int next = counter + 105;
         flowState = next % 128;
-        int parity = next % 2;
         Collection collection = this.collection;
         int after = counter + 99;
         flowState = after % 128;
-        int afterParity = after % 2;
         return collection;
     }
 
     private Map getMap() {
-        int i = 2 % 2;
         int next = flowCounter + 109;
         flowState = next % 128;
         if (next % 2 == 0) {
@@ -184,7 +166,6 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
     }
 
     private Accessor getParent() {
-        int i = 2 % 2;
         int next = flowState + 57;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -196,10 +177,8 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
     }
 
     private Object getTarget() {
-        int i = 2 % 2;
         int next = flowState + 41;
         int counter = flowCounter = next % 128;
-        int parity = next % 2;
         Object target = this.target;
         int after = counter + 79;
         flowState = after % 128;
@@ -213,10 +192,8 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
     @Override
     public final Object invoke(String command, List<Object> args, CommandCallback callback) {
         int action = 2;
-        int i = 2 % 2;
         int next = flowCounter + 13;
         flowState = next % 128;
-        int parity = next % 2;
         switch (command.hashCode()) {
             case -2039060844:
                 if (command.equals(decodeKeys(new int[]{}, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 13).intern())) {
@@ -282,7 +259,6 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
                         TextUtils.lastIndexOf("", '0', 0, 0) + 9).intern())) {
                     int step = flowCounter + 73;
                     flowState = step % 128;
-                    int stepParity = step % 2;
                     action = 1;
                     break;
                 }
@@ -355,7 +331,7 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
 
     // Shifts each character, then optionally rotates and reverses the result.
     private static String decodeText(int rotation, int length, int shift, String source, boolean reverse) {
-        char[] input = (char[]) (source != null ? source.toCharArray() : source);
+        char[] input = source != null ? source.toCharArray() : null;
         String result;
         synchronized (StringCipherState.instance) {
             char[] output = new char[length];
@@ -393,7 +369,7 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
         synchronized (BlockCipherState.lock) {
             char[] quad = new char[4];
             char[] output = new char[blocks.length << 1];
-            int[] keys = (int[]) cipherKeys.clone();
+            int[] keys = cipherKeys.clone();
             BlockCipherState.index = 0;
             while (BlockCipherState.index < blocks.length) {
                 quad[0] = (char) (blocks[BlockCipherState.index] >> 16);

@@ -26,21 +26,15 @@ public final class VariableReference extends Element {
     }
 
     public final String getValue() {
-        String obj;
-        int notifications = 2 % 2;
         int i = lastOpCounter + 115;
         opCounter = i % 128;
-        int i2 = i % 2;
-        obj = value;
-        notifications = lastOpCounter + 85;
-        opCounter = notifications % 128;
-        int i3 = notifications % 2;
-        return obj;
+        int i2 = lastOpCounter + 85;
+        opCounter = i2 % 128;
+        return value;
     }
 
     @Override
     public final EvalResult evaluate(Context context, BridgeHost interpreter) {
-        int notifications = 2 % 2;
         try {
             return new EvalResult(context.resolve(getValue()));
         } catch (Exception e) {
@@ -65,10 +59,8 @@ public final class VariableReference extends Element {
 
     @Override
     public final String toString() {
-        int notifications = 2 % 2;
         int i = opCounter + 123;
         lastOpCounter = i % 128;
-        int i2 = i % 2;
         String toStringResult = getValue();
         int i3 = opCounter + 7;
         lastOpCounter = i3 % 128;
@@ -80,7 +72,6 @@ public final class VariableReference extends Element {
 
     @Override
     public final boolean equals(Object other) {
-        int result = 2 % 2;
         int i = opCounter + 77;
         lastOpCounter = i % 128;
         if (i % 2 == 0) {
@@ -92,12 +83,10 @@ public final class VariableReference extends Element {
         if (other != null) {
             int i3 = opCounter + 119;
             lastOpCounter = i3 % 128;
-            int i4 = i3 % 2;
             if (getClass() == other.getClass()) {
                 boolean equals = value.equals(((VariableReference) other).value);
                 int i5 = opCounter + 33;
                 lastOpCounter = i5 % 128;
-                int i6 = i5 % 2;
                 return equals;
             }
         }
@@ -118,7 +107,6 @@ public final class VariableReference extends Element {
             int hashCode = str2.hashCode();
             int i3 = lastOpCounter + 57;
             opCounter = i3 % 128;
-            int i4 = i3 % 2;
             result = hashCode;
         }
         return result;

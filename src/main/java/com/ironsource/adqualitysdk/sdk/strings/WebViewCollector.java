@@ -23,7 +23,7 @@ final class WebViewCollector implements WebViewProvider {
     // XOR-decodes the string produced by the cipher state, skipping its four-character header.
     private static String decodeString(String keyHint, int offset) {
         String result;
-        char[] keys = (char[]) (keyHint != null ? keyHint.toCharArray() : keyHint);
+        char[] keys = keyHint != null ? keyHint.toCharArray() : null;
         synchronized (CipherState.lock) {
             char[] transformed = CipherState.initState(decodeKey, keys, offset);
             CipherState.index = 4;
@@ -42,7 +42,6 @@ final class WebViewCollector implements WebViewProvider {
         List<WebView> resultList;
         int iteration = sequenceA + 35;
         sequenceB = iteration % 128;
-        int parity = iteration % 2;
         try {
             resultList = (List) this.fallback.invoke(BridgeHost.access$52000(this.bridgeHost), this.bridgeHost, Collections.singletonList(target)).get();
         } catch (Exception e) {
