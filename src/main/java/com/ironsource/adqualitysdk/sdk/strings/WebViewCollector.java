@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.WebView;
 
 import java.util.Collections;
@@ -48,7 +49,7 @@ final class WebViewCollector implements WebViewProvider {
             String decoded = decodeString("", -TextUtils.lastIndexOf("", '0', 0));
             String tag = decoded.intern();
             String fallbackTag = decodeString("", -TextUtils.lastIndexOf("", '0', 0, 0));
-            Log2.error(tag, fallbackTag.intern() + this.suffix);
+            Log.e(tag, fallbackTag.intern() + this.suffix);
             return null;
         }
         iteration = sequenceA + 85;
