@@ -58,22 +58,22 @@ public final class AdsProvider extends Provider {
         char[] dataChars = data != null ? data.toCharArray() : null;
         char[] keyAChars = keyA != null ? keyA.toCharArray() : null;
         String result;
-        synchronized (CipherState2.lock) {
+        synchronized (CarryCipherState.lock) {
             char[] stateA = keyAChars.clone();
             char[] stateB = keyBChars.clone();
             stateA[0] = (char) (mask ^ stateA[0]);
             stateB[2] += (char) shift;
             int dataLen = dataChars.length;
             char[] output = new char[dataLen];
-            CipherState2.index = 0;
-            while (CipherState2.index < dataLen) {
-                int idx2 = (CipherState2.index + 2) % 4;
-                int idx3 = (CipherState2.index + 3) % 4;
-                CipherState2.current = (char) ((stateA[CipherState2.index % 4] * 32718 + stateB[idx2]) % 65535);
+            CarryCipherState.index = 0;
+            while (CarryCipherState.index < dataLen) {
+                int idx2 = (CarryCipherState.index + 2) % 4;
+                int idx3 = (CarryCipherState.index + 3) % 4;
+                CarryCipherState.current = (char) ((stateA[CarryCipherState.index % 4] * 32718 + stateB[idx2]) % 65535);
                 stateB[idx3] = (char) ((stateA[idx3] * 32718 + stateB[idx2]) / 65535);
-                stateA[idx3] = CipherState2.current;
-                output[CipherState2.index] = (char) (stateA[idx3] ^ dataChars[CipherState2.index] ^ key ^ unusedKey ^ separator);
-                CipherState2.index++;
+                stateA[idx3] = CarryCipherState.current;
+                output[CarryCipherState.index] = (char) (stateA[idx3] ^ dataChars[CarryCipherState.index] ^ key ^ unusedKey ^ separator);
+                CarryCipherState.index++;
             }
             result = new String(output);
         }

@@ -92,13 +92,13 @@ public final class BroadcastReflector {
     // TEA-style decryption of character pairs, 16 rounds per pair.
     private static String decode(String str, int length) {
         char[] chars = str != null ? str.toCharArray() : null;
-        synchronized (CipherState3.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] output = new char[chars.length];
-            CipherState3.index = 0;
+            TeaCipherState.index = 0;
             char[] block = new char[2];
-            while (CipherState3.index < chars.length) {
-                block[0] = chars[CipherState3.index];
-                block[1] = chars[CipherState3.index + 1];
+            while (TeaCipherState.index < chars.length) {
+                block[0] = chars[TeaCipherState.index];
+                block[1] = chars[TeaCipherState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     char second = block[1];
@@ -109,9 +109,9 @@ public final class BroadcastReflector {
                     block[0] = (char) (first - (((decoded >>> 5) + key3) ^ mix));
                     sum -= 40503;
                 }
-                output[CipherState3.index] = block[0];
-                output[CipherState3.index + 1] = block[1];
-                CipherState3.index += 2;
+                output[TeaCipherState.index] = block[0];
+                output[TeaCipherState.index + 1] = block[1];
+                TeaCipherState.index += 2;
             }
             return new String(output, 0, length);
         }

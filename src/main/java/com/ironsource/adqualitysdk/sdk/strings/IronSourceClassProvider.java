@@ -65,12 +65,12 @@ public final class IronSourceClassProvider extends Provider {
     // XORs each encoded char with a position-dependent key and the given mask.
     private static String decodeChars(int length, int offset, char mask) {
         String str;
-        synchronized (Scratch.lock) {
+        synchronized (IndexState.lock) {
             char[] chars = new char[length];
-            Scratch.index = 0;
-            while (Scratch.index < length) {
-                chars[Scratch.index] = (char) ((int) (encodedChars[Scratch.index + offset] ^ (((long) Scratch.index) * xorKey) ^ ((long) mask)));
-                Scratch.index++;
+            IndexState.index = 0;
+            while (IndexState.index < length) {
+                chars[IndexState.index] = (char) ((int) (encodedChars[IndexState.index + offset] ^ (((long) IndexState.index) * xorKey) ^ ((long) mask)));
+                IndexState.index++;
             }
             str = new String(chars);
         }

@@ -333,7 +333,7 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
     private static String decodeText(int rotation, int length, int shift, String source, boolean reverse) {
         char[] input = source != null ? source.toCharArray() : null;
         String result;
-        synchronized (StringCipherState.instance) {
+        synchronized (StringCipherState.lock) {
             char[] output = new char[length];
             StringCipherState.index = 0;
             while (StringCipherState.index < length) {

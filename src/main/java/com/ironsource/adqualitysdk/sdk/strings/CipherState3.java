@@ -1,7 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.strings;
-
-// Shared lock and counter of the pair decoder.
-final class CipherState3 {
-    static final Object lock = new Object();
-    static int index;
-}
