@@ -18,24 +18,24 @@ public final class DivideExpression extends ArithmeticExpression {
     }
 
     @Override
-    public final Number apply(Number number, Number number2) {
+    public final Number apply(Number left, Number right) {
         int i = opCounter + 53;
         lastOpCounter = i % 128;
-        if (!(number instanceof Double)) {
+        if (!(left instanceof Double)) {
             int i3 = lastOpCounter + 59;
             opCounter = i3 % 128;
             int i4 = i3 % 2;
-            if (!(number2 instanceof Double)) {
-                if (!((number instanceof Long) || (number2 instanceof Long))) {
-                    return Integer.valueOf(number.intValue() / number2.intValue());
+            if (!(right instanceof Double)) {
+                if (!((left instanceof Long) || (right instanceof Long))) {
+                    return Integer.valueOf(left.intValue() / right.intValue());
                 }
-                Long valueOf = Long.valueOf(number.longValue() / number2.longValue());
+                Long valueOf = Long.valueOf(left.longValue() / right.longValue());
                 i4 = opCounter + 99;
                 lastOpCounter = i4 % 128;
                 return valueOf;
             }
         }
-        return Double.valueOf(number.doubleValue() / number2.doubleValue());
+        return Double.valueOf(left.doubleValue() / right.doubleValue());
     }
 
     @Override

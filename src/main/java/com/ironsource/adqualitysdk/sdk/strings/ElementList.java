@@ -58,9 +58,9 @@ public final class ElementList extends Node {
     }
 
     // Decodes an obfuscated string constant from encodedChars.
-    private static String decode(String input, int[] params, int fPrefix, String fName) {
+    private static String decode(String input, int[] params, int shift, String encoded) {
         try {
-            byte[] indices = fName != null ? fName.getBytes("") : null;
+            byte[] indices = encoded != null ? encoded.getBytes("") : null;
             char[] buffer = input != null ? input.toCharArray() : null;
             String result;
             synchronized (CipherContext.lock) {
@@ -70,7 +70,7 @@ public final class ElementList extends Node {
                     char[] output = new char[CipherContext.length = indices.length];
                     CipherContext.index = 0;
                     while (CipherContext.index < CipherContext.length) {
-                        output[CipherContext.index] = (char) (encodedChars[fPrefix + indices[CipherContext.length - 1 - CipherContext.index]] - offset);
+                        output[CipherContext.index] = (char) (encodedChars[shift + indices[CipherContext.length - 1 - CipherContext.index]] - offset);
                         CipherContext.index++;
                     }
                     return new String(output);
@@ -79,7 +79,7 @@ public final class ElementList extends Node {
                     char[] output = new char[CipherContext.length = buffer.length];
                     CipherContext.index = 0;
                     while (CipherContext.index < CipherContext.length) {
-                        output[CipherContext.index] = (char) (encodedChars[buffer[CipherContext.length - 1 - CipherContext.index] - fPrefix] - offset);
+                        output[CipherContext.index] = (char) (encodedChars[buffer[CipherContext.length - 1 - CipherContext.index] - shift] - offset);
                         CipherContext.index++;
                     }
                     return new String(output);
@@ -87,7 +87,7 @@ public final class ElementList extends Node {
                 char[] output = new char[CipherContext.length = params.length];
                 CipherContext.index = 0;
                 while (CipherContext.index < CipherContext.length) {
-                    output[CipherContext.index] = (char) (encodedChars[params[CipherContext.length - 1 - CipherContext.index] - fPrefix] - offset);
+                    output[CipherContext.index] = (char) (encodedChars[params[CipherContext.length - 1 - CipherContext.index] - shift] - offset);
                     CipherContext.index++;
                 }
                 result = new String(output);

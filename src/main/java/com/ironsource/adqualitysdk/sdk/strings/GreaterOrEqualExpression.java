@@ -17,15 +17,15 @@ public final class GreaterOrEqualExpression extends ComparisonExpression {
     }
 
     @Override
-    final boolean test(int i) {
+    final boolean test(int result) {
         int i2 = opCounter + 53;
         lastOpCounter = i2 % 128;
         if (i2 % 2 != 0) {
             int i3 = 25 / 0;
-            if (i < 0) {
+            if (result < 0) {
                 return false;
             }
-        } else if (i < 0) {
+        } else if (result < 0) {
             return false;
         }
         int i4 = lastOpCounter + 17;

@@ -18,12 +18,12 @@ public final class GreaterThanExpression extends ComparisonExpression {
     }
 
     @Override
-    final boolean test(int i) {
+    final boolean test(int result) {
         int i3 = opCounter + 53;
         lastOpCounter = i3 % 128;
         if (i3 % 2 == 0) {
             throw null;
-        } else if (i <= 0) {
+        } else if (result <= 0) {
             return false;
         }
         int i4 = opCounter + 101;

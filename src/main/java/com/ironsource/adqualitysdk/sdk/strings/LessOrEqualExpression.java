@@ -15,8 +15,8 @@ public final class LessOrEqualExpression extends ComparisonExpression {
     }
 
     @Override
-    final boolean test(int i) {
-        if (i <= 0) {
+    final boolean test(int result) {
+        if (result <= 0) {
             int i2 = opCounter + 99;
             lastOpCounter = i2 % 128;
            return true;

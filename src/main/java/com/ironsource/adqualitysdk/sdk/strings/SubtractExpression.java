@@ -18,21 +18,21 @@ public final class SubtractExpression extends ArithmeticExpression {
     }
 
     @Override
-    public final Number apply(Number number, Number number2) {
+    public final Number apply(Number left, Number right) {
         int i = lastOpCounter + 123;
         opCounter = i % 128;
-        if (!(number instanceof Double)) {
+        if (!(left instanceof Double)) {
             int i3 = opCounter + 97;
             lastOpCounter = i3 % 128;
-            if (!(number2 instanceof Double)) {
-                if (!(number instanceof Long)) {
+            if (!(right instanceof Double)) {
+                if (!(left instanceof Long)) {
                     int i5 = opCounter + 77;
                     lastOpCounter = i5 % 128;
                     if (i5 % 2 != 0) {
                         throw null;
                     }
-                    if (!(number2 instanceof Long)) {
-                        Integer valueOf = Integer.valueOf(number.intValue() - number2.intValue());
+                    if (!(right instanceof Long)) {
+                        Integer valueOf = Integer.valueOf(left.intValue() - right.intValue());
                         int i6 = opCounter + 75;
                         lastOpCounter = i6 % 128;
                         if (i6 % 2 != 0) {
@@ -41,10 +41,10 @@ public final class SubtractExpression extends ArithmeticExpression {
                         return valueOf;
                     }
                 }
-                return Long.valueOf(number.longValue() - number2.longValue());
+                return Long.valueOf(left.longValue() - right.longValue());
             }
         }
-        return Double.valueOf(number.doubleValue() - number2.doubleValue());
+        return Double.valueOf(left.doubleValue() - right.doubleValue());
     }
 
     @Override

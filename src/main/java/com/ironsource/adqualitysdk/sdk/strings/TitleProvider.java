@@ -30,11 +30,11 @@ public final class TitleProvider extends Provider {
     }
 
     // Decodes an obfuscated string constant by XOR with a position-dependent key.
-    private static String decode(String input, int fName) {
+    private static String decode(String input, int shift) {
         char[] buffer = input != null ? input.toCharArray() : null;
         String result;
         synchronized (IndexState.lock) {
-            IndexState.shift = fName;
+            IndexState.shift = shift;
             char[] output = new char[buffer.length];
             IndexState.index = 0;
             while (IndexState.index < buffer.length) {

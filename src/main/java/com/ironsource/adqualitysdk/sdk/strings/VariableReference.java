@@ -5,18 +5,18 @@ import android.view.ViewConfiguration;
 public final class VariableReference extends Element {
     private static int lastOpCounter;
     private static int opCounter;
-    private static boolean useByteTable;
+    private static boolean useChars;
     private static int decodeSeed;
-    private static boolean useCharTable;
+    private static boolean useBytes;
     private static char[] charTable;
     private String value;
 
     static {
         lastOpCounter = 1;
         opCounter = 0;
-        useByteTable = true;
+        useChars = true;
         decodeSeed = 286;
-        useCharTable = true;
+        useBytes = true;
         charTable = new char[0];
     }
 
@@ -113,41 +113,41 @@ public final class VariableReference extends Element {
     }
 
     // Decodes an embedded string by reverse lookup in the character table.
-    private static String decodeString(String value, int[] fallback, int key, String str) {
+    private static String decodeString(String str, int[] codes, int key, String encoded) {
         try {
-            byte[] byteArray = str != null ? str.getBytes("ISO-8859-1") : null;
-            char[] charArray = value != null ? value.toCharArray() : null;
+            byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
+            char[] chars = str != null ? str.toCharArray() : null;
             synchronized (CipherContext.lock) {
                 char[] charTable = VariableReference.charTable;
                 final int decodeSeed = VariableReference.decodeSeed;
-                if (useCharTable) {
-                    CipherContext.length = byteArray.length;
-                    char[] cArr = new char[CipherContext.length];
+                if (useBytes) {
+                    CipherContext.length = bytes.length;
+                    char[] output = new char[CipherContext.length];
                     CipherContext.index = 0;
                     while (CipherContext.index < CipherContext.length) {
-                        cArr[CipherContext.index] = (char) (charTable[(byteArray[(CipherContext.length - 1) - CipherContext.index] + key)] - decodeSeed);
+                        output[CipherContext.index] = (char) (charTable[(bytes[(CipherContext.length - 1) - CipherContext.index] + key)] - decodeSeed);
                         CipherContext.index++;
                     }
-                    return new String(cArr);
+                    return new String(output);
                 }
-                if (useByteTable) {
-                    CipherContext.length = charArray.length;
-                    char[] cArr2 = new char[CipherContext.length];
+                if (useChars) {
+                    CipherContext.length = chars.length;
+                    char[] output = new char[CipherContext.length];
                     CipherContext.index = 0;
                     while (CipherContext.index < CipherContext.length) {
-                        cArr2[CipherContext.index] = (char) (charTable[(charArray[(CipherContext.length - 1) - CipherContext.index] - key)] - decodeSeed);
+                        output[CipherContext.index] = (char) (charTable[(chars[(CipherContext.length - 1) - CipherContext.index] - key)] - decodeSeed);
                         CipherContext.index++;
                     }
-                    return new String(cArr2);
+                    return new String(output);
                 }
-                CipherContext.length = fallback.length;
-                char[] cArr3 = new char[CipherContext.length];
+                CipherContext.length = codes.length;
+                char[] output = new char[CipherContext.length];
                 CipherContext.index = 0;
                 while (CipherContext.index < CipherContext.length) {
-                    cArr3[CipherContext.index] = (char) (charTable[(fallback[(CipherContext.length - 1) - CipherContext.index] - key)] - decodeSeed);
+                    output[CipherContext.index] = (char) (charTable[(codes[(CipherContext.length - 1) - CipherContext.index] - key)] - decodeSeed);
                     CipherContext.index++;
                 }
-                return new String(cArr3);
+                return new String(output);
             }
         } catch (Throwable th) {
             throw VariableReference.sneakyThrow(th);
