@@ -61,10 +61,9 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
             }
         }
         if (hasCollection() || hasMap()) {
-            Object value = target;
             int after = flowCounter + 67;
             flowState = after % 128;
-            return (T) value;
+            return (T) target;
         }
         return null;
     }
@@ -91,7 +90,6 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
             ((ValueHolder) null).superHashCode();
             throw null;
         }
-        Field field = this.field;
         state += 119;
         flowCounter = state % 128;
         if (state % 2 != 0) {
@@ -149,7 +147,6 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
         int counter = flowCounter;
         int next = counter + 105;
         flowState = next % 128;
-        Collection collection = this.collection;
         int after = counter + 99;
         flowState = after % 128;
         return collection;
@@ -169,7 +166,6 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
         int next = flowState + 57;
         flowCounter = next % 128;
         int parity = next % 2;
-        Accessor parent = this.parent;
         if (parity != 0) {
             int crash = 95 / 0;
         }
@@ -179,7 +175,6 @@ public final class ValueHolder<T> extends BaseBridge implements CommandHandler, 
     private Object getTarget() {
         int next = flowState + 41;
         int counter = flowCounter = next % 128;
-        Object target = this.target;
         int after = counter + 79;
         flowState = after % 128;
         if (after % 2 == 0) {
