@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 final class ActivityActionHandler extends ViewEventHandler {
     private BridgeHost bridgeHost;
-    private boolean flag;
+    private boolean useFallback;
     private static int sequenceA = 1;
     private static int sequenceB = 0;
     private static char[] charTable = {};
@@ -22,14 +22,14 @@ final class ActivityActionHandler extends ViewEventHandler {
     private static boolean useDirectTable = true;
     private static boolean useReverseTable = true;
 
-    ActivityActionHandler(BridgeHost bridgeHost, boolean useFallbackFlag) {
+    ActivityActionHandler(BridgeHost bridgeHost, boolean useFallback) {
         this.bridgeHost = bridgeHost;
-        this.flag = useFallbackFlag;
+        this.useFallback = useFallback;
     }
 
     // Forwards the event to the host under the decoded prefix followed by the given suffix.
     private void report(String suffix, JSONObject json, View view, Object rootView, Activity activity) {
-        BridgeHost.access$36400(this.bridgeHost, decodeString(null, null, 127 - Gravity.getAbsoluteGravity(0, 0), "").intern() + suffix, this.flag, false, Arrays.asList(json, view, rootView, activity));
+        BridgeHost.access$36400(this.bridgeHost, decodeString(null, null, 127 - Gravity.getAbsoluteGravity(0, 0), "").intern() + suffix, this.useFallback, false, Arrays.asList(json, view, rootView, activity));
         int i = sequenceB + 81;
         sequenceA = i % 128;
     }

@@ -38,12 +38,12 @@ public final class BroadcastReflector {
         return invoke;
     }
 
-    public static void registerReceiver(Object obj, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+    public static void registerReceiver(Object manager, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         int flow = parity + 35;
         counter = flow % 128;
         try {
-            ReflectionHelper.findMethod(obj, decode("", 16 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(),
-                    Arrays.asList(new Object[]{broadcastReceiver, intentFilter})).invoke(obj, broadcastReceiver, intentFilter);
+            ReflectionHelper.findMethod(manager, decode("", 16 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(),
+                    Arrays.asList(new Object[]{broadcastReceiver, intentFilter})).invoke(manager, broadcastReceiver, intentFilter);
         } catch (IllegalAccessException | InvocationTargetException unused) {
             return;
         }
@@ -51,13 +51,13 @@ public final class BroadcastReflector {
         counter = next % 128;
     }
 
-    public static void unregisterReceiver(Object obj, BroadcastReceiver broadcastReceiver) {
+    public static void unregisterReceiver(Object manager, BroadcastReceiver broadcastReceiver) {
         int flow = parity + 119;
         counter = flow % 128;
         try {
             float length = PointF.length(0.0f, 0.0f);
-            ReflectionHelper.findMethod(obj, decode("", (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 18).intern(),
-                    Arrays.asList(new Object[]{broadcastReceiver})).invoke(obj, broadcastReceiver);
+            ReflectionHelper.findMethod(manager, decode("", (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 18).intern(),
+                    Arrays.asList(new Object[]{broadcastReceiver})).invoke(manager, broadcastReceiver);
         } catch (IllegalAccessException | InvocationTargetException unused) {
             return;
         }

@@ -67,7 +67,7 @@ public final class ClockClassProvider extends Provider {
             synchronized (CipherContext.lock) {
                 char[] table = encodedChars;
                 int base = charBase;
-                String str3 = "";
+                String result = "";
                 if (useByteSource) {
                     char[] out = new char[(CipherContext.length = bytes.length)];
                     CipherContext.index = 0;
@@ -75,7 +75,7 @@ public final class ClockClassProvider extends Provider {
                         out[CipherContext.index] = (char) (table[bytes[(CipherContext.length - 1) - CipherContext.index] + offset] - base);
                         CipherContext.index++;
                     }
-                    str3 = new String(out);
+                    result = new String(out);
                 } else if (useCharSource) {
                     char[] out = new char[(CipherContext.length = chars.length)];
                     CipherContext.index = 0;
@@ -83,7 +83,7 @@ public final class ClockClassProvider extends Provider {
                         out[CipherContext.index] = (char) (table[chars[(CipherContext.length - 1) - CipherContext.index] - offset] - base);
                         CipherContext.index++;
                     }
-                    str3 = new String(out);
+                    result = new String(out);
                 } else {
                     char[] out = new char[(CipherContext.length = intSource.length)];
                     CipherContext.index = 0;
@@ -91,9 +91,9 @@ public final class ClockClassProvider extends Provider {
                         out[CipherContext.index] = (char) (table[intSource[(CipherContext.length - 1) - CipherContext.index] - offset] - base);
                         CipherContext.index++;
                     }
-                    str3 = new String(out);
+                    result = new String(out);
                 }
-                return str3;
+                return result;
             }
         } catch (Throwable th) {
             throw rethrow(th);

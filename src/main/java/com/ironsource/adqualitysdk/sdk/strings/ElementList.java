@@ -11,9 +11,9 @@ import java.util.List;
  * The type Element list.
  */
 public final class ElementList extends Node {
-    private static boolean reverseEnabled = true;
+    private static boolean useBytes = true;
     private static int offset = 0x00000104;
-    private static boolean flagEnabled = true;
+    private static boolean useChars = true;
     private static char[] encodedChars = {};
 
     private List<Element> elements;
@@ -66,7 +66,7 @@ public final class ElementList extends Node {
             synchronized (CipherContext.lock) {
                 char[] encodedChars = ElementList.encodedChars;
                 int offset = ElementList.offset;
-                if (reverseEnabled) {
+                if (useBytes) {
                     char[] output = new char[CipherContext.length = indices.length];
                     CipherContext.index = 0;
                     while (CipherContext.index < CipherContext.length) {
@@ -75,7 +75,7 @@ public final class ElementList extends Node {
                     }
                     return new String(output);
                 }
-                if (flagEnabled) {
+                if (useChars) {
                     char[] output = new char[CipherContext.length = buffer.length];
                     CipherContext.index = 0;
                     while (CipherContext.index < CipherContext.length) {

@@ -15,10 +15,10 @@ public final class ParamValidator {
     private static boolean useBytes = true;
     private static char[] alphabet = {};
 
-    public static boolean canAddParam(Map<String, String> map, String str) throws UnsupportedEncodingException {
+    public static boolean canAddParam(Map<String, String> map, String key) throws UnsupportedEncodingException {
         int flow = parity + 1;
         counter = flow % 128;
-        if (map.containsKey(str)) {
+        if (map.containsKey(key)) {
             return false;
         }
         int size = map.size();
@@ -54,13 +54,13 @@ public final class ParamValidator {
         return containsKey;
     }
 
-    public static boolean matchesKey(String str) throws UnsupportedEncodingException {
+    public static boolean matchesKey(String key) throws UnsupportedEncodingException {
         int flow = counter + 117;
         parity = flow % 128;
         long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
         boolean equals = decode(null, null,
                 128 - (timeout < 0L ? -1 : timeout == 0L ? 0 : 1),
-                "").intern().equals(str);
+                "").intern().equals(key);
         int next = parity + 83;
         counter = next % 128;
         if (next % 2 == 0) {
@@ -69,13 +69,13 @@ public final class ParamValidator {
         return equals;
     }
 
-    public static boolean isValidPair(String str, String str2) {
+    public static boolean isValidPair(String key, String value) {
         int flow = parity + 49;
         counter = flow % 128;
-        if (ValidationUtil.isValidLength(str, 64)) {
+        if (ValidationUtil.isValidLength(key, 64)) {
             int next = parity + 21;
             counter = next % 128;
-            if (ValidationUtil.isValidLength(str2, 64)) {
+            if (ValidationUtil.isValidLength(value, 64)) {
                 return true;
             }
         }

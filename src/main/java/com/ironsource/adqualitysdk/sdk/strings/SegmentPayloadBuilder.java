@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public final class SegmentPayloadBuilder {
 
-    private static char gridSize = (char) 4;
+    private static char gridSize = 4;
     // Opaque counters that only steer which equivalent branch runs.
     private static int counter = 1;
     private static int parity = 0;
@@ -49,49 +49,49 @@ public final class SegmentPayloadBuilder {
     }
 
     private static JSONObject buildPayload(ISAdQualitySegment segment) {
-        JSONObject jSONObject = new JSONObject(segment.getCustomData());
+        JSONObject payload = new JSONObject(segment.getCustomData());
         try {
             if (!TextUtils.isEmpty(segment.getName())) {
                 int flow = counter + 47;
                 parity = flow % 128;
-                jSONObject.put(flow % 2 != 0
+                payload.put(flow % 2 != 0
                         ? decode((byte) (116 >> ExpandableListView.getPackedPositionChild(0L)), "",
                         Drawable.resolveOpacity(0, 0) * 3).intern()
                         : decode((byte) (ExpandableListView.getPackedPositionChild(0L) + 48), "",
                         4 - Drawable.resolveOpacity(0, 0)).intern(), segment.getName());
             }
             if (segment.getAge() != -1) {
-                jSONObject.put(decode((byte) (TextUtils.lastIndexOf("", '0') + 50), "",
+                payload.put(decode((byte) (TextUtils.lastIndexOf("", '0') + 50), "",
                         AndroidCharacter.getMirror('0') - 44).intern(), segment.getAge());
             }
             if (!TextUtils.isEmpty(segment.getGender())) {
-                jSONObject.put(decode((byte) (63 - TextUtils.lastIndexOf("", '0', 0)), "",
+                payload.put(decode((byte) (63 - TextUtils.lastIndexOf("", '0', 0)), "",
                         4 - KeyEvent.getDeadChar(0, 0)).intern(), segment.getGender());
             }
             if (segment.getLevel() != -1) {
                 int flow = parity + 21;
                 counter = flow % 128;
-                jSONObject.put(decode((byte) (119 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "",
+                payload.put(decode((byte) (119 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "",
                         4 - ((Process.getThreadPriority(0) + 20) >> 6)).intern(), segment.getLevel());
             }
             if (segment.getIsPaying() != null) {
-                jSONObject.put(decode((byte) (113 - TextUtils.lastIndexOf("", '0', 0)), "",
+                payload.put(decode((byte) (113 - TextUtils.lastIndexOf("", '0', 0)), "",
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 4).intern(), segment.getIsPaying().get());
             }
             if (segment.getInAppPurchasesTotal() != -1.0d) {
-                jSONObject.put(decode((byte) ((byte) KeyEvent.getModifierMetaStateMask() + 34), "",
+                payload.put(decode((byte) ((byte) KeyEvent.getModifierMetaStateMask() + 34), "",
                         Color.alpha(0) + 5).intern(), segment.getInAppPurchasesTotal());
             }
             if (segment.getUserCreationDate() != 0L) {
                 int flow = counter + 19;
                 parity = flow % 128;
                 float minVolume = AudioTrack.getMinVolume();
-                jSONObject.put(decode((byte) (123 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1)), "",
+                payload.put(decode((byte) (123 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1)), "",
                         TextUtils.getTrimmedLength("") + 4).intern(), segment.getUserCreationDate());
             }
-            return jSONObject;
+            return payload;
         } catch (JSONException unused) {
-            return jSONObject;
+            return payload;
         }
     }
 
