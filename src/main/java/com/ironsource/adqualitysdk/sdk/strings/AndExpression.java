@@ -23,8 +23,7 @@ public final class AndExpression extends LogicalExpression {
 
     @Override
     public final String getOperator() {
-        int i2 = opCounter;
-        int i3 = i2 + 77;
+        int i3 = opCounter + 77;
         lastOpCounter = i3 % 128;
         String intern =  decodeString("",
                 i3 % 2 == 0 ? ViewConfiguration.getWindowTouchSlop() - 95 : ViewConfiguration.getWindowTouchSlop() >> 8)

@@ -96,18 +96,15 @@ public final class VariableReference extends Element {
     @Override
     public final int hashCode() {
         int result = 2 % 2;
-        int i = lastOpCounter;
-        int i2 = i + 77;
+        int i2 = lastOpCounter + 77;
         opCounter = i2 % 128;
         if (i2 % 2 != 0) {
             throw null;
         }
-        String str2 = value;
-        if (str2 != null) {
-            int hashCode = str2.hashCode();
+        if (value != null) {
             int i3 = lastOpCounter + 57;
             opCounter = i3 % 128;
-            result = hashCode;
+            result = value.hashCode();
         }
         return result;
     }
