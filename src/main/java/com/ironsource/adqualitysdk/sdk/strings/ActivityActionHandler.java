@@ -19,8 +19,8 @@ final class ActivityActionHandler extends ViewEventHandler {
     private static int sequenceB = 0;
     private static char[] charTable = {};
     private static int tableOffset = 132;
-    private static boolean useDirectTable = true;
-    private static boolean useReverseTable = true;
+    private static boolean useBytes = true;
+    private static boolean useChars = true;
 
     ActivityActionHandler(BridgeHost bridgeHost, boolean useFallback) {
         this.bridgeHost = bridgeHost;
@@ -234,7 +234,7 @@ final class ActivityActionHandler extends ViewEventHandler {
                 char[] symbolTable = charTable;
                 int offset = tableOffset;
                 char[] output;
-                if (useDirectTable) {
+                if (useBytes) {
                     output = new char[encodedBytes.length];
                     CipherContext.length = encodedBytes.length;
                     CipherContext.index = 0;
@@ -244,7 +244,7 @@ final class ActivityActionHandler extends ViewEventHandler {
                     }
                     return new String(output);
                 }
-                if (useReverseTable) {
+                if (useChars) {
                     output = new char[symbolKeys.length];
                     CipherContext.length = symbolKeys.length;
                     CipherContext.index = 0;
