@@ -29,7 +29,7 @@ final class ActivityActionHandler extends ViewEventHandler {
 
     // Forwards the event to the host under the decoded prefix followed by the given suffix.
     private void report(String suffix, JSONObject json, View view, Object rootView, Activity activity) {
-        BridgeHost.access$36400(this.bridgeHost, decodeString(null, null, 127 - Gravity.getAbsoluteGravity(0, 0), "").intern() + suffix, this.useFallback, false, Arrays.asList(json, view, rootView, activity));
+        BridgeHost.reportEvent(this.bridgeHost, decodeString(null, null, 127 - Gravity.getAbsoluteGravity(0, 0), "").intern() + suffix, this.useFallback, false, Arrays.asList(json, view, rootView, activity));
         int i = sequenceB + 81;
         sequenceA = i % 128;
     }

@@ -27,12 +27,12 @@ public final class BridgeHost {
         return tag;
     }
 
-    static Context access$52000(BridgeHost host) {
+    static Context contextOf(BridgeHost host) {
         return host.context;
     }
 
     // Reports an event of the page with its arguments.
-    static void access$36400(BridgeHost host, String event, boolean useFallback, boolean wide, List<?> args) {
+    static void reportEvent(BridgeHost host, String event, boolean useFallback, boolean wide, List<?> args) {
         Log.i(host.tag, event + " " + args);
     }
 }

@@ -44,7 +44,7 @@ final class WebViewCollector implements WebViewProvider {
         int iteration = sequenceA + 35;
         sequenceB = iteration % 128;
         try {
-            resultList = (List) this.fallback.invoke(BridgeHost.access$52000(this.bridgeHost), this.bridgeHost, Collections.singletonList(target)).get();
+            resultList = (List) this.fallback.invoke(BridgeHost.contextOf(this.bridgeHost), this.bridgeHost, Collections.singletonList(target)).get();
         } catch (Exception e) {
             String decoded = decodeString("", -TextUtils.lastIndexOf("", '0', 0));
             String tag = decoded.intern();
